@@ -33,6 +33,7 @@ import com.q1.sdk.push.server.ext.FirebaseExt;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -202,6 +203,15 @@ public class MainActivity extends UnityPlayerActivity {
         });
 
 
+    }
+
+    // The user types of the platforms bound to the signed-in user.
+    private List<String> getUserTypeList(LoginResult data) {
+        List<String> userTypes = new ArrayList<>();
+        for (PlatformConstants platform : data.getUserInfo().getPlatforms()) {
+            userTypes.add(platform.getUserType());
+        }
+        return userTypes;
     }
 
     private void requestPermissions() {

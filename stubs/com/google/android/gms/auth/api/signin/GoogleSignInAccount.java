@@ -1,0 +1,55 @@
+// Stand-in for Google Sign-In's account: read from the extras of the sign-in screen's result.
+package com.google.android.gms.auth.api.signin;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public class GoogleSignInAccount {
+    public static final String EXTRA_ID = "id";
+    public static final String EXTRA_ID_TOKEN = "idToken";
+    public static final String EXTRA_EMAIL = "email";
+    public static final String EXTRA_DISPLAY_NAME = "displayName";
+    public static final String EXTRA_GIVEN_NAME = "givenName";
+    public static final String EXTRA_FAMILY_NAME = "familyName";
+    public static final String EXTRA_PHOTO_URL = "photoUrl";
+    public static final String EXTRA_SERVER_AUTH_CODE = "serverAuthCode";
+
+    private final Bundle extras;
+
+    GoogleSignInAccount(Bundle extras) {
+        this.extras = extras;
+    }
+
+    public String getId() {
+        return extras.getString(EXTRA_ID);
+    }
+
+    public String getIdToken() {
+        return extras.getString(EXTRA_ID_TOKEN);
+    }
+
+    public String getEmail() {
+        return extras.getString(EXTRA_EMAIL);
+    }
+
+    public String getDisplayName() {
+        return extras.getString(EXTRA_DISPLAY_NAME);
+    }
+
+    public String getGivenName() {
+        return extras.getString(EXTRA_GIVEN_NAME);
+    }
+
+    public String getFamilyName() {
+        return extras.getString(EXTRA_FAMILY_NAME);
+    }
+
+    public Uri getPhotoUrl() {
+        String url = extras.getString(EXTRA_PHOTO_URL);
+        return url == null ? null : Uri.parse(url);
+    }
+
+    public String getServerAuthCode() {
+        return extras.getString(EXTRA_SERVER_AUTH_CODE);
+    }
+}
