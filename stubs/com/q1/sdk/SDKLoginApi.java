@@ -17,7 +17,6 @@ import java.util.UUID;
 public class SDKLoginApi {
     public static final String CODE_UNKNOWN_PLATFORM = "1001";
     public static final String CODE_NOT_LOGGED_IN = "1002";
-    public static final String CODE_BOUND_ELSEWHERE = "1003";
 
     private static final SDKLoginApi INSTANCE = new SDKLoginApi();
 
@@ -68,8 +67,6 @@ public class SDKLoginApi {
             callback.onError(new BindingError(CODE_UNKNOWN_PLATFORM, "Unknown platform", "platform is null"));
         } else if (currentUser == null) {
             callback.onError(new BindingError(CODE_NOT_LOGGED_IN, "Please log in first", "no user signed in"));
-        } else if (accounts.containsKey(platform) && accounts.get(platform) != currentUser) {
-            callback.onError(new BindingError(CODE_BOUND_ELSEWHERE, "This account is bound to another user", platform.name()));
         } else {
             if (!currentUser.getPlatforms().contains(platform)) {
                 currentUser.getPlatforms().add(platform);
