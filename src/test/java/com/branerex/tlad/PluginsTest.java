@@ -142,11 +142,9 @@ public class PluginsTest {
         assertTrue(cacheKeptAfterLaunch(9999));
     }
 
-    @Test
+    /** Hands a link error to the activity's handler; the process exit that follows is refused here. */
     @SuppressWarnings("removal")
-    public void linkErrorRelaunchesWhileStarted() {
-        MainPlayerActivity activity = Robolectric.buildActivity(MainPlayerActivity.class).setup().get();
-        // The handler ends the process after relaunching; here the exit is refused instead.
+    private static Intent relaunchAfterLinkError(MainPlayerActivity activity) {
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission permission) {
@@ -165,7 +163,16 @@ public class PluginsTest {
         } finally {
             System.setSecurityManager(null);
         }
-        assertEquals(activity.getIntent(), shadowOf(activity).getNextStartedActivity());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void linkErrorRelaunchesOnlyWhileStarted() {
+        ActivityController<MainPlayerActivity> controller = Robolectric.buildActivity(MainPlayerActivity.class).setup();
+        assertEquals(controller.get().getIntent(), relaunchAfterLinkError(controller.get()));
+
+        controller.pause().stop();
+        assertNull(relaunchAfterLinkError(controller.get()));
     }
 
     @Test
