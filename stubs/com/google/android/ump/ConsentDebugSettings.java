@@ -1,10 +1,7 @@
-// Stand-in for Google's consent SDK (UMP): debug geography and test devices.
+// Stand-in for Google's consent SDK (UMP): the debug geography (any device counts as a test device).
 package com.google.android.ump;
 
 import android.content.Context;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class ConsentDebugSettings {
     public interface DebugGeography {
@@ -14,16 +11,13 @@ public class ConsentDebugSettings {
     }
 
     final int debugGeography;
-    final List<String> testDeviceHashedIds;
 
     private ConsentDebugSettings(Builder builder) {
         debugGeography = builder.debugGeography;
-        testDeviceHashedIds = builder.testDeviceHashedIds;
     }
 
     public static class Builder {
         private int debugGeography = DebugGeography.DEBUG_GEOGRAPHY_DISABLED;
-        private final List<String> testDeviceHashedIds = new ArrayList<>();
 
         public Builder(Context context) {
         }
@@ -34,7 +28,6 @@ public class ConsentDebugSettings {
         }
 
         public Builder addTestDeviceHashedId(String hashedId) {
-            testDeviceHashedIds.add(hashedId);
             return this;
         }
 

@@ -1,13 +1,11 @@
-// Stand-in for Google's consent SDK (UMP): the parameters of a consent update.
+// Stand-in for Google's consent SDK (UMP): the parameters of a consent update (the under-age tag is not acted on).
 package com.google.android.ump;
 
 public class ConsentRequestParameters {
     final ConsentDebugSettings debugSettings;
-    final boolean tagForUnderAgeOfConsent;
 
     private ConsentRequestParameters(Builder builder) {
         debugSettings = builder.debugSettings;
-        tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
     }
 
     /** The device counts as in the EEA only under the EEA debug geography (no real location is looked up). */
@@ -18,7 +16,6 @@ public class ConsentRequestParameters {
 
     public static class Builder {
         private ConsentDebugSettings debugSettings;
-        private boolean tagForUnderAgeOfConsent;
 
         public Builder setConsentDebugSettings(ConsentDebugSettings debugSettings) {
             this.debugSettings = debugSettings;
@@ -26,7 +23,6 @@ public class ConsentRequestParameters {
         }
 
         public Builder setTagForUnderAgeOfConsent(boolean tagForUnderAgeOfConsent) {
-            this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
             return this;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for the SDK's settings, built once by the application.
+// Stand-in for the SDK's settings, built once by the application; only the function configs are acted on.
 package com.q1.sdk.common.config;
 
 import java.util.HashMap;
@@ -7,15 +7,9 @@ import java.util.Map;
 public class CommonConfig {
     private static boolean debug = true;
 
-    public final boolean canForceBinding;
-    public final int logLevel;
-    public final boolean needShowToast;
     private final Map<String, FunctionConfig> functionConfigs;
 
     private CommonConfig(CommonConfigBuilder builder) {
-        canForceBinding = builder.canForceBinding;
-        logLevel = builder.logLevel;
-        needShowToast = builder.needShowToast;
         functionConfigs = builder.functionConfigs;
     }
 
@@ -32,13 +26,9 @@ public class CommonConfig {
     }
 
     public static class CommonConfigBuilder {
-        private boolean canForceBinding;
-        private int logLevel;
-        private boolean needShowToast;
         private final Map<String, FunctionConfig> functionConfigs = new HashMap<>();
 
         public CommonConfigBuilder canForceBinding(boolean canForceBinding) {
-            this.canForceBinding = canForceBinding;
             return this;
         }
 
@@ -48,12 +38,10 @@ public class CommonConfig {
         }
 
         public CommonConfigBuilder logLevel(int logLevel) {
-            this.logLevel = logLevel;
             return this;
         }
 
         public CommonConfigBuilder needShowToast(boolean needShowToast) {
-            this.needShowToast = needShowToast;
             return this;
         }
 
