@@ -1,37 +1,28 @@
-// Stand-in for Google Sign-In's options.
+// Stand-in for Google Sign-In's options: only the client id of the ID token is kept (the account
+// always carries whatever the sign-in screen returned).
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(false, false, null);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null);
 
-    final boolean email;
-    final boolean id;
     final String idTokenClientId;
 
-    private GoogleSignInOptions(boolean email, boolean id, String idTokenClientId) {
-        this.email = email;
-        this.id = id;
+    private GoogleSignInOptions(String idTokenClientId) {
         this.idTokenClientId = idTokenClientId;
     }
 
     public static class Builder {
-        private boolean email;
-        private boolean id;
         private String idTokenClientId;
 
         public Builder(GoogleSignInOptions options) {
-            email = options.email;
-            id = options.id;
             idTokenClientId = options.idTokenClientId;
         }
 
         public Builder requestEmail() {
-            email = true;
             return this;
         }
 
         public Builder requestId() {
-            id = true;
             return this;
         }
 
@@ -41,7 +32,7 @@ public class GoogleSignInOptions {
         }
 
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(email, id, idTokenClientId);
+            return new GoogleSignInOptions(idTokenClientId);
         }
     }
 }
