@@ -125,7 +125,7 @@ public class PluginsTest {
     private static boolean cacheKeptAfterLaunch(int storedVersionCode) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         File il2cpp = new File(app.getExternalFilesDir(null), "il2cpp");
-        assertTrue(new File(il2cpp, "lib").mkdirs());
+        assertTrue(new File(il2cpp, "lib").mkdirs() || il2cpp.isDirectory());
         if (storedVersionCode != -1) {
             app.getSharedPreferences("T4FFrameworkPrefs", 0).edit().putInt("version_code", storedVersionCode).commit();
         }
@@ -135,9 +135,9 @@ public class PluginsTest {
     }
 
     @Test
-    public void il2cppCacheIsClearedUnlessDowngraded() throws Exception {
+    public void il2cppCacheIsClearedOnInstallAndUpgradeOnly() throws Exception {
         assertFalse(cacheKeptAfterLaunch(-1));
-        assertFalse(cacheKeptAfterLaunch(3438));
+        assertTrue(cacheKeptAfterLaunch(3438));
         assertFalse(cacheKeptAfterLaunch(3000));
         assertTrue(cacheKeptAfterLaunch(9999));
     }

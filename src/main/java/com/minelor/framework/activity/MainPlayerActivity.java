@@ -65,10 +65,8 @@ public class MainPlayerActivity extends MessagingUnityPlayerActivity implements 
 
         SharedPreferences prefs = this.getSharedPreferences("T4FFrameworkPrefs", 0);
         int savedVersionCode = prefs.getInt("version_code", -1);
-        // On the same version the cache is still cleared on every launch, but the stored code is
-        // not rewritten.
+        // On the same version the cache is kept and the stored code is not rewritten.
         if (currentVersionCode == savedVersionCode) {
-            clearUnityIL2CPPCache();
             return;
         } else if (savedVersionCode == -1) {
             // first time installation or uninstallation if application data exist

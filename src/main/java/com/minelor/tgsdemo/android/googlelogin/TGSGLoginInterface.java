@@ -80,8 +80,11 @@ public class TGSGLoginInterface{
 
     public static void Logout() {
         Log.d(TAG, "Native Logout");
-        // Precondition: mGoogleSignInClient is set only by GoogleLoginResult.onCreate, so a Login
-        // must have run first. onLogoutResult reports true whatever the task outcome.
+        // Without a Login in this process (e.g. a remembered session) a default client signs out.
+        // onLogoutResult reports true whatever the task outcome.
+        if (mGoogleSignInClient == null) {
+            mGoogleSignInClient = GoogleSignIn.getClient(mActivity, GoogleSignInOptions.DEFAULT_SIGN_IN);
+        }
         mGoogleSignInClient.signOut().addOnCompleteListener(mActivity, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(Task<Void> task) {
@@ -97,6 +100,10 @@ public class TGSGLoginInterface{
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
+            // A recreated screen (e.g. after rotation) waits for the flow that is already running.
+            if (savedInstanceState != null) {
+                return;
+            }
             try {
                 // An empty client id is reported through onInitResult, not onLoginResult.
                 if(TextUtils.isEmpty(mClientId)){
@@ -105,6 +112,7 @@ public class TGSGLoginInterface{
                         mListener.onInitResult(false, "google login result error: AppKey(ClientId) is empty","");
                     }
                     Log.d(TAG,"google login result error: AppKey(ClientId) is empty, return");
+                    finish();
                     return;
                 }
                 // The ID token is requested for mClientId.
