@@ -27,11 +27,20 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The android Log messages written under a tag, in order. */
+    public static List<String> logged(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
     /** The messages that reached Unity, as "type|json". */
     public static List<String> unityMessages() {
         List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity")) {
-            messages.add(item.msg.substring(item.msg.indexOf(": ") + 2));
+        for (String line : logged("Unity")) {
+            messages.add(line.substring(line.indexOf(": ") + 2));
         }
         return messages;
     }

@@ -8,9 +8,7 @@ import com.google.android.ump.ConsentDebugSettings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -23,10 +21,7 @@ public class ConsentTest {
         AppStart.launch();
 
         assertTrue(CSharpCallJava.BEnterGame);
-        List<String> said = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(MainActivity.TAG)) {
-            said.add(item.msg);
-        }
+        List<String> said = AppStart.logged(MainActivity.TAG);
         assertEquals(3, said.size());
         assertTrue(said.get(1).endsWith("{\"eea\":\"0\",\"adPersonalization\":\"1\",\"adUserData\":\"1\"}"));
 

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -84,14 +83,6 @@ public class StartFlowTest {
         }
     }
 
-    private static List<String> sdkLog() {
-        List<String> lines = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Q1SDK")) {
-            lines.add(item.msg);
-        }
-        return lines;
-    }
-
     static ConsentRecorder showPrivacyPolicy(int debugGeography) {
         PrivacyPolicySetting setting = new PrivacyPolicySetting();
         setting.platformConstants = new PlatformConstants[]{PlatformConstants.GOOGLE};
@@ -108,7 +99,7 @@ public class StartFlowTest {
         MainActivity activity = AppStart.launch();
 
         assertTrue(activity.isResumed());
-        assertTrue(sdkLog().containsAll(Arrays.asList("onAppAttachBaseContext", "onAppCreate", "appInit",
+        assertTrue(AppStart.logged("Q1SDK").containsAll(Arrays.asList("onAppAttachBaseContext", "onAppCreate", "appInit",
                 "onCreate", "onStart", "onResume")));
         SDKAdApi.TrackedEvent first = SDKAdApi.getInstance().events.get(0);
         assertEquals("fb_mobile_activate_app", first.params.eventName);
@@ -216,7 +207,7 @@ public class StartFlowTest {
         app.onConfigurationChanged(new Configuration());
         app.onTerminate();
 
-        List<String> log = sdkLog();
+        List<String> log = AppStart.logged("Q1SDK");
         assertTrue(log.get(log.size() - 2).startsWith("onAppConfigurationChanged"));
         assertEquals("onTerminate", log.get(log.size() - 1));
     }
