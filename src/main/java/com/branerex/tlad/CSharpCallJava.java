@@ -2,9 +2,9 @@ package com.branerex.tlad;
 
 import android.app.Activity;
 
-import com.player.UnityPlayer;
 import com.q1.common.util.GsonUtils;
 import com.q1.sdk.common.user.UserInfo;
+import com.unity3d.player.UnityPlayer;
 
 import org.json.JSONException;
 import org.json.JSONObject;

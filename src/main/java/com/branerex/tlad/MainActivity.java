@@ -6,7 +6,6 @@ import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.player.UnityPlayerActivity;
 import com.q1.common.util.GsonUtils;
 import com.q1.sdk.SDKApi;
 import com.q1.sdk.SDKCustomerApi;
@@ -29,6 +28,7 @@ import com.q1.sdk.pay.server.data.PayResult;
 import com.q1.sdk.pay.server.error.PayError;
 import com.q1.sdk.push.server.data.RemoteMessage;
 import com.q1.sdk.push.server.ext.FirebaseExt;
+import com.unity3d.player.UnityPlayerActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

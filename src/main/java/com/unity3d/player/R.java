@@ -1,4 +1,4 @@
-package com.unity3d.playerex;
+package com.unity3d.player;
 
 public final class R {
     private R() {

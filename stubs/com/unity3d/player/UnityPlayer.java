@@ -1,6 +1,6 @@
 // Stand-in for the Unity engine's player: UnitySendMessage prints the message (android Log, tag Unity)
 // so a run shows what reached the game's C#.
-package com.player;
+package com.unity3d.player;
 
 import android.util.Log;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Unity engine's player activity: a plain activity (no engine, no rendering).
-package com.player;
+package com.unity3d.player;
 
 import android.app.Activity;
 
