@@ -90,8 +90,7 @@ public class MainActivity extends UnityPlayerActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    String uuid = userInfo.getUserId();
-                    Log.d(TAG, "获取冰川用户 id: " + uuid);
+                    Log.d(TAG, "获取冰川用户 id: " + userId);
                 }
             }
             @Override
@@ -149,10 +148,10 @@ public class MainActivity extends UnityPlayerActivity {
         });
         CSharpCallJava.SetView(this);
         requestPermissions();
-        Map<String,String> superPropertiesTest1 = new HashMap<>();
+        Map<String,String> superProperties = new HashMap<>();
         // The UUID is read once, at this point of onCreate, and registered as a super property.
-        superPropertiesTest1.put("UUID",SDKOpenLoginApi.getUuid());
-        Q1SdkHelper.registerSuperProperties(superPropertiesTest1);
+        superProperties.put("UUID",SDKOpenLoginApi.getUuid());
+        Q1SdkHelper.registerSuperProperties(superProperties);
         // LoadPng depends on this assignment, so it must not be called before onCreate.
         assetManager = getAssets();
         SDKApi.getInstance().setPushListener(new FirebaseExt.FirebaseListener() {
@@ -354,8 +353,7 @@ public class MainActivity extends UnityPlayerActivity {
         if (in == null) {
             return null;
         }
-        byte[] buffer = ReadBytes(in);
-        return buffer;
+        return ReadBytes(in);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.minelor.framework.activity;
 
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
@@ -55,15 +54,13 @@ public class MainPlayerActivity extends MessagingUnityPlayerActivity implements 
 
     private void checkFirstRun() {
         int currentVersionCode;
-        PackageInfo pInfo;
         try {
-            pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
-            currentVersionCode = pInfo.versionCode;
+            currentVersionCode = this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
 
-        SharedPreferences prefs = this.getSharedPreferences("T4FFrameworkPrefs", 0);
+        SharedPreferences prefs = this.getSharedPreferences("T4FFrameworkPrefs", MODE_PRIVATE);
         int savedVersionCode = prefs.getInt("version_code", -1);
         // On the same version the cache is kept and the stored code is not rewritten.
         if (currentVersionCode == savedVersionCode) {

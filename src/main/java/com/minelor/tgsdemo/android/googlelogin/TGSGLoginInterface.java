@@ -33,7 +33,7 @@ public class TGSGLoginInterface{
     /**
      * Request code for the sign-in intent. onActivityResult handles no other code.
      */
-    private static int RESULT_CODE = 10086;
+    private static int REQUEST_CODE = 10086;
     private static GoogleSignInClient mGoogleSignInClient;
 
     /**
@@ -41,23 +41,23 @@ public class TGSGLoginInterface{
      * therefore leave the activity and listener set. The listener is told of success or failure
      * only after both are non-null; an empty client id reports failure.
      */
-    public static void Initialize(Activity mActivity,String mClientId,TGSGLoginListener mListener){
-        if(mActivity == null){
+    public static void Initialize(Activity activity,String clientId,TGSGLoginListener listener){
+        if(activity == null){
             Log.e(TAG, "Initialize: error activity is empty");
             return;
         }
-        TGSGLoginInterface.mActivity = mActivity;
-        if(mListener == null){
+        TGSGLoginInterface.mActivity = activity;
+        if(listener == null){
             Log.e(TAG, "Initialize: error listener is empty");
             return;
         }
-        TGSGLoginInterface.mListener = mListener;
-        if(TextUtils.isEmpty(mClientId)){
+        TGSGLoginInterface.mListener = listener;
+        if(TextUtils.isEmpty(clientId)){
             Log.e(TAG, "Initialize: error AppKey(ClientId) is empty");
             TGSGLoginInterface.mListener.onInitResult(false, "google login Initialize error: AppKey(ClientId) is empty", "");
             return;
         }
-        TGSGLoginInterface.mClientId = mClientId;
+        TGSGLoginInterface.mClientId = clientId;
         TGSGLoginInterface.mListener.onInitResult(true, "success", "");
     }
 
@@ -127,7 +127,7 @@ public class TGSGLoginInterface{
 
                 //always show user login select dialog
                 Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-                startActivityForResult(signInIntent, RESULT_CODE);
+                startActivityForResult(signInIntent, REQUEST_CODE);
             }catch (Exception e){
                 Log.d(TAG,"GoogleLoginResult onCreate ex:"+e.getMessage());
             }
@@ -138,7 +138,7 @@ public class TGSGLoginInterface{
             Log.d(TAG, "onActivityResult...resultCode: " + resultCode + ",requestCode: " + requestCode);
             super.onActivityResult(requestCode, resultCode, data);
             // Results for other request codes are skipped, but the activity still finishes below.
-            if(requestCode == RESULT_CODE){
+            if(requestCode == REQUEST_CODE){
                 Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                 GoogleSignInAccount account = null;
                 try {

@@ -52,7 +52,7 @@ public class UmpManager extends Q1Object.Q1PrivacyObject {
         // Each call replaces the listener. Later callbacks, including those from
         // showPrivacyOptionsForm, go to the newest one.
         this.cmpListener = cmpListener;
-        Activity mActivity = Q1ContextWrapper.getTopActivity();
+        Activity activity = Q1ContextWrapper.getTopActivity();
         ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
         // Debug geography and the test device apply only when a debug setting is passed.
         if (umpDebugSetting != null) {
@@ -69,9 +69,9 @@ public class UmpManager extends Q1Object.Q1PrivacyObject {
                 .setTagForUnderAgeOfConsent(underAgeOfConsent)
                 .build();
         // Kept for the later calls. The update below is asynchronous.
-        consentInformation = UserMessagingPlatform.getConsentInformation(mActivity);
+        consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         consentInformation.requestConsentInfoUpdate(
-                mActivity,
+                activity,
                 params,
                 new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
@@ -186,8 +186,7 @@ public class UmpManager extends Q1Object.Q1PrivacyObject {
             return false;
         }
         // True only when UMP reports privacy options REQUIRED.
-        boolean result = consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
-        return result;
+        return consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
     /**
