@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 7-10: login, session queries, binding and logout, answered to Unity. */
+/** Login, session queries, binding and logout, answered to Unity. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

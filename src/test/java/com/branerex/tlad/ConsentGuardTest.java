@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 3's guard: before the SDK's appInit, each consent call logs and does nothing. */
+/** The in-game privacy calls' guard: before the SDK's appInit, each consent call logs and does nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConsentGuardTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 2: consent at start. Its own process, since the ads SDK is started once per process. */
+/** Consent at start. Its own process, since the ads SDK is started once per process. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
 

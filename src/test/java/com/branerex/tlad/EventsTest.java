@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs 13-16: ad events, super properties, game reports and customer-service calls. */
+/** Ad events, super properties, game reports and customer-service calls. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 

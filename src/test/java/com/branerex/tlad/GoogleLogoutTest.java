@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 18 in a process of its own: Logout of a remembered session before any Login. */
+/** In a process of its own: Logout of a remembered session before any Login. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleLogoutTest {
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 17-20: assets, the Google Sign-In plug-in, the Unity framework activity and the report constants. */
+/** Assets, the Google Sign-In plug-in, the Unity framework activity and the report constants. */
 @RunWith(RobolectricTestRunner.class)
 public class PluginsTest {
 

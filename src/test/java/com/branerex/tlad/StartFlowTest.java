@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 1-6, 14 (device id) and 21: the start flow. */
+/** The start flow, with the device id, configuration changes and termination. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
@@ -182,7 +182,7 @@ public class StartFlowTest {
     @Test
     public void permissionsAlreadyGrantedAnswerAtOnce() {
         AppStart.launch();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         PermissionRecorder recorder = new PermissionRecorder();
         Q1SdkHelper.requestPermissions("rationale", new String[]{Manifest.permission.CAMERA}, recorder);

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 11 and 12: pay answered to Unity, and the order signature. In the SDK's package so that it may switch billing to paid. */
+/** Pay answered to Unity, and the order signature. In the SDK's package so that it may switch billing to paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
