@@ -279,15 +279,15 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     //更新用户信息
-    public void updateUserInfo(String acountTag, String roleId, String shortCode) {
+    public void updateUserInfo(String accountTag, String roleId, String shortCode) {
 
         // If build throws, userConfig stays null and null is passed to updateUserInfo.
         UserConfig userConfig = null;
         try {
-            // Mapping: acountTag becomes userId, roleId becomes userName and shortCode becomes
+            // Mapping: accountTag becomes userId, roleId becomes userName and shortCode becomes
             // userTags.
             userConfig = new UserConfig.UserConfigBuilder()
-                    .userId(acountTag)
+                    .userId(accountTag)
                     .userName(roleId)
                     .userTags(shortCode)
                     .build();

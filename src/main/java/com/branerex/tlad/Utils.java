@@ -15,8 +15,8 @@ public class Utils {
             byte[] enbytes = origin.getBytes("utf-8");
             MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(enbytes);//update处理
-            byte[] encryption = md.digest();//把它变成md5
-            resultString = bytesToHex(encryption);
+            byte[] digest = md.digest();//把它变成md5
+            resultString = bytesToHex(digest);
         } catch (Exception e) {
             e.printStackTrace();
         }
